@@ -92,10 +92,9 @@ public class MainActivity extends Activity{
         // set.
         mSplashDialog = new SplashDialog(this);
         mSplashDialog.showSplash();
-        initEngine();
-        // initAds uses addContentView, which layers the banner and native containers above the
-        // engine view. Calling it before initEngine would let setContentView replace them.
-        initAds();
+        // The network and update check starts the engine when it lets the game go on, maybe only
+        // after the network settings screen returns.
+        checkApkUpdate(this);
     }
     
     public void initEngine(){
@@ -112,6 +111,9 @@ public class MainActivity extends Activity{
         setContentView(mPlugin.game_plugin_get_view());
         // Set only after the view is attached. Until then the lifecycle overrides skip the plugin.
         isLoad=true;
+        // initAds uses addContentView, which layers the banner and native containers above the
+        // engine view. Calling it before setContentView would let that replace them.
+        initAds();
     }
 
     /**
@@ -406,7 +408,9 @@ public class MainActivity extends Activity{
 
             @Override
             public void onVideoPlayError(String s) {
-
+                if (rewardListener!=null){
+                    rewardListener.OnFail(s);
+                }
             }
 
             @Override
@@ -670,11 +674,12 @@ public class MainActivity extends Activity{
     }
     public void showRewardVideo(AdResultListener args) {
         // Stored before showing so the reward callback can reach it. When the video is not ready,
-        // the caller gets only a toast and a throttled reload, and the listener is kept.
+        // the caller is answered with OnFail, and a toast and a throttled reload follow.
         rewardListener = args;
         if(mRewardVideoAd.isReady()){
             mRewardVideoAd.showAd();
         }else{
+            args.OnFail("not ready");
             loadRewardVideo();
             Toast.makeText(this,"广告视频未准备好，请稍侯重试",Toast.LENGTH_LONG).show();
         }
