@@ -9,7 +9,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import layaair.game.browser.ExportJavaFunction;
 
@@ -49,8 +48,7 @@ abstract class AppTest {
 
     protected static int count(String tag, String msg) {
         int n = 0;
-        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(tag);
-        for (ShadowLog.LogItem item : items) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.equals(msg)) {
                 n++;
             }
