@@ -266,6 +266,13 @@ public class MainActivity extends Activity{
         super.onDestroy();
         if(isLoad)
             mPlugin.game_plugin_onDestory();
+        // The ads exist once initAds has run; they go with the activity that made them.
+        if(mBannerAd!=null){
+            mBannerAd.destroyAd();
+            mInterstitialAd.destroyAd();
+            mRewardVideoAd.destroyAd();
+            mNativeTempletAd.destroyAd();
+        }
     }
 
 
@@ -416,12 +423,14 @@ public class MainActivity extends Activity{
             @Override
             public void onVideoPlayClose(long l) {
                 // Reload 2 s after a close. loadRewardVideo itself drops requests within 3 s of
-                // the last one. This task runs on the Timer's own thread, not the UI thread.
-                Timer timer = new Timer();
+                // the last one. This task runs on the Timer's own thread, not the UI thread, and
+                // the Timer is cancelled once it has run so its thread ends.
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         loadRewardVideo();
+                        timer.cancel();
                     }
                 }, 2000);
                 Log.d(TAG,"onVideoPlayClose: ");
@@ -449,11 +458,12 @@ public class MainActivity extends Activity{
                 if (rewardListener!=null){
                     rewardListener.OnSuccess();
                 }
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         loadRewardVideo();
+                        timer.cancel();
                     }
                 }, 2000);
                 try {
@@ -696,9 +706,7 @@ public class MainActivity extends Activity{
      */
     @Override
     public void onBackPressed() {
-        // Default back handling, which finishes the activity, runs before the game-center exit
-        // flow starts.
-        super.onBackPressed();
+        // The game-center exit flow decides; the activity stays up until exitGame closes it.
         GameCenterSDK.getInstance().onExit(this, new GameExitCallback() {
             @Override
             public void exitGame() {

@@ -1,6 +1,7 @@
 package demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +107,11 @@ public class MainActivityTest extends AppTest {
     public void back_exitsThroughTheGameCentre() throws Exception {
         launch();
         activity.onBackPressed();
+        // The game keeps running while the game centre asks; only the confirm exits.
+        assertFalse(activity.isFinishing());
+        assertEquals(0, count("MobAdManager", "exit"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(1, count(ConchJNI.TAG, "if(window.bdAPP_EnterBackground)bdAPP_EnterBackground()"));
         assertEquals(1, count("MobAdManager", "exit"));
         assertTrue(activity.isFinishing());

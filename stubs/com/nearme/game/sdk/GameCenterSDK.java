@@ -2,6 +2,8 @@
 package com.nearme.game.sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.util.Log;
 
 import com.nearme.game.sdk.callback.GameExitCallback;
@@ -13,9 +15,18 @@ public class GameCenterSDK {
         return sInstance;
     }
 
-    /** The player's choice to leave, plainly: the game exits. */
-    public void onExit(Activity activity, GameExitCallback callback) {
-        callback.exitGame();
+    /** Asks the player over the game's activity; only a confirm exits the game. */
+    public void onExit(Activity activity, final GameExitCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setMessage("退出游戏？")
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.exitGame();
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     /** The store's "more games" page can't be had here: the request is logged. */

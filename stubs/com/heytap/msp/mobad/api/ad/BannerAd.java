@@ -26,4 +26,7 @@ public class BannerAd {
     public void loadAd() {
         mListener.onAdReady();
     }
+
+    public void destroyAd() {
+    }
 }

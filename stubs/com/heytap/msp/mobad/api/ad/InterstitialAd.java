@@ -32,4 +32,7 @@ public class InterstitialAd {
         dialog.show();
         mListener.onAdShow();
     }
+
+    public void destroyAd() {
+    }
 }

@@ -31,4 +31,8 @@ public class RewardVideoAd {
         mListener.onVideoPlayComplete();
         mListener.onVideoPlayClose(0);
     }
+
+    public void destroyAd() {
+        mReady = false;
+    }
 }
