@@ -656,14 +656,14 @@ public class MainActivity extends Activity{
      * Static, so the 3 s throttle is shared across activity instances. 0 means nothing has been
      * loaded yet.
      */
-    private static long mTime2 = 0;
+    private static long mLastRewardLoadTime = 0;
     void loadRewardVideo() {
         long curTime =  System.currentTimeMillis();
         boolean timeOK = true;
         // Example: with the last load at t=10000 ms, a call at 12500 (offset 2500) is dropped and
         // one at 13001 proceeds. The first call always proceeds.
-        if (0 != mTime2) {
-            long offset = (curTime - mTime2);
+        if (0 != mLastRewardLoadTime) {
+            long offset = (curTime - mLastRewardLoadTime);
             if (offset > 3000) {//距离上次重新拉取大于3s才能拉取
                 timeOK = true;
             } else {
@@ -671,7 +671,7 @@ public class MainActivity extends Activity{
             }
         }
         if (!timeOK) return;
-        mTime2 = curTime;
+        mLastRewardLoadTime = curTime;
         //加载视频广告
         // 设置拉取广告的超时时间
         RewardVideoAdParams params = new RewardVideoAdParams.Builder().setFetchTimeout(3000).build();

@@ -21,7 +21,7 @@ abstract class AppTest {
 
     protected MainActivity launch() throws Exception {
         // The reward video's load throttle is static: each launch is a fresh app process.
-        Field lastLoad = MainActivity.class.getDeclaredField("mTime2");
+        Field lastLoad = MainActivity.class.getDeclaredField("mLastRewardLoadTime");
         lastLoad.setAccessible(true);
         lastLoad.setLong(null, 0);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
