@@ -353,10 +353,10 @@ public class MainActivity extends Activity{
         // getAdView may return null. Then loadAd still runs, but nothing is placed on screen.
         if (mbannerAdView != null) {
             Log.d(TAG, "banner addView ");
-            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams bannerViewParams = new RelativeLayout.LayoutParams(
                     (int) (300 * density + 0.5f),
                     (int) (60 * density + 0.5f));
-            mBannerContainer.addView(mbannerAdView, params2);
+            mBannerContainer.addView(mbannerAdView, bannerViewParams);
         }
         mBannerAd.loadAd();
         //加载插屏广告
@@ -489,9 +489,9 @@ public class MainActivity extends Activity{
         // The native box starts hidden. showOppoNative makes it visible, and onAdSuccess attaches
         // a view only while it is visible.
         mInterAdContainer =  new FrameLayout(this);
-        FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params4.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
-        addContentView(mInterAdContainer, params4);mInterAdContainer.setVisibility(View.GONE);
+        FrameLayout.LayoutParams nativeParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        nativeParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
+        addContentView(mInterAdContainer, nativeParams);mInterAdContainer.setVisibility(View.GONE);
         nativeAdSize = new NativeAdSize.Builder().setWidthInDp(250).setHeightInDp(200).build();
         reloadNative();
     }
