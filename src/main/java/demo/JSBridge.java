@@ -216,8 +216,7 @@ public class JSBridge {
             // not posted. Malformed JSON is only logged.
             JSONObject args = new JSONObject(conf);
             if(args.has("bannerAlign")){
-                JSONObject jsonObject = args.getJSONObject("bannerAlign");
-                mMainActivity.showBanner(jsonObject.getString("alignX"));
+                mMainActivity.showBanner(args.getJSONObject("bannerAlign").getString("alignX"));
             }else{
                 mMainActivity.showBanner("left");
             }
@@ -285,7 +284,7 @@ public class JSBridge {
         Map<String, String> map = new HashMap<String, String>();
         Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
-            String key = (String)keys.next();
+            String key = keys.next();
             map.put(key, json.getString(key));
         }
         return map;
