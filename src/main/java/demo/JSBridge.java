@@ -1,5 +1,6 @@
 package demo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Handler;
@@ -112,7 +113,7 @@ public class JSBridge {
             public void run() {
                 // The whole save is one string under key "data" in the private "game_data" file,
                 // and each call replaces it. commit() writes synchronously on the UI thread.
-                SharedPreferences.Editor editor = mMainActivity.getSharedPreferences("game_data", 0).edit();
+                SharedPreferences.Editor editor = mMainActivity.getSharedPreferences("game_data", Context.MODE_PRIVATE).edit();
                 editor.putString("data", data);
                 editor.commit();
             }
@@ -126,7 +127,7 @@ public class JSBridge {
                 // Answers through the "getSaveData" JS callback. An empty string means nothing has
                 // been saved yet.
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "getSaveData",
-                        mMainActivity.getSharedPreferences("game_data", 0).getString("data", ""));
+                        mMainActivity.getSharedPreferences("game_data", Context.MODE_PRIVATE).getString("data", ""));
             }
         });
     }

@@ -154,7 +154,7 @@ public class MainActivity extends Activity{
                     // Build.VERSION.SDK is the API level as a string. Above 10 the public settings
                     // action is used; otherwise the settings component is addressed directly. Any
                     // failure is only logged.
-                    if (Integer.valueOf(Build.VERSION.SDK) > 10) {
+                    if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1) {
                         intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                     }else{
                         intent = new Intent();
